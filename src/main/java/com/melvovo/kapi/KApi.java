@@ -468,7 +468,7 @@ public class KApi {
         aDataMap.put("item_type",theItemType);
         aDataMap.put("item_segment", theItemSegment);
         aDataMap.put("account_id",createAccountId);
-        aDataMap.put("challenge_id",createCharacterId);
+        aDataMap.put("character_id",createCharacterId);
         return logEvent(aDataMap,theDate);
     }
     
