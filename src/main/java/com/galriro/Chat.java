@@ -13,6 +13,7 @@ import com.tune.ma.application.TuneActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Objects;
 
 /**
  * Needed because the WebView below enables JavaScript, which lint flags otherwise.
@@ -51,15 +52,15 @@ public class Chat extends TuneActivity {
         String install_date  = getIntent().getStringExtra("install_date");
 
         try {
-            //encode values for use in the URL fragment
-            username = URLEncoder.encode(username, "utf-8");
-            id = URLEncoder.encode(id, "utf-8");
-            avatar = URLEncoder.encode(avatar, "utf-8");
-            gender = URLEncoder.encode(gender, "utf-8");
-            age = URLEncoder.encode(age, "utf-8");
-            user_location = URLEncoder.encode(user_location, "utf-8");
-            gaid = URLEncoder.encode(gaid, "utf-8");
-            install_date = URLEncoder.encode(install_date, "utf-8");
+            //encode values for use in the URL fragment; a missing one stays empty
+            username = URLEncoder.encode(Objects.toString(username, ""), "utf-8");
+            id = URLEncoder.encode(Objects.toString(id, ""), "utf-8");
+            avatar = URLEncoder.encode(Objects.toString(avatar, ""), "utf-8");
+            gender = URLEncoder.encode(Objects.toString(gender, ""), "utf-8");
+            age = URLEncoder.encode(Objects.toString(age, ""), "utf-8");
+            user_location = URLEncoder.encode(Objects.toString(user_location, ""), "utf-8");
+            gaid = URLEncoder.encode(Objects.toString(gaid, ""), "utf-8");
+            install_date = URLEncoder.encode(Objects.toString(install_date, ""), "utf-8");
         } catch (UnsupportedEncodingException | NullPointerException e) {
             // do nothing
         }

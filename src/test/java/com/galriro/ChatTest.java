@@ -65,12 +65,11 @@ public class ChatTest {
     }
 
     @Test
-    public void missingExtraLeavesTheRestAsGiven() {
+    public void missingExtraLeavesItsFieldEmptyAndTheRestEncoded() {
         Intent intent = chatIntent().putExtra("gender", (String) null);
         Chat chat = Robolectric.buildActivity(Chat.class, intent).setup().get();
         WebView webView = chat.findViewById(R.id.chatview);
-        // encoding stops at the missing extra: the values after it go into the URL unencoded
-        assertEquals("https://talkroom.example/#John+Doe,42,a%2Fb.png,null,30,Paris, FR,gaid-1,2026-12-01",
+        assertEquals("https://talkroom.example/#John+Doe,42,a%2Fb.png,,30,Paris%2C+FR,gaid-1,2026-12-01",
                 shadowOf(webView).getLastLoadedUrl());
     }
 }
