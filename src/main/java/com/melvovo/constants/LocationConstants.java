@@ -6,10 +6,10 @@ package com.melvovo.constants;
 public interface LocationConstants {
 
     /**
-     * Single events go to the base host; batches go to a separate host over plain http.
+     * Single events go to the base host; batches go to a separate host.
      */
     String API_BASE = "https://api.melvovo.com";
-    String API_BASE_BATCH = "http://batch.melvovo.com";
+    String API_BASE_BATCH = "https://batch.melvovo.com";
 
     /**
      * Path for one event, while the batch path is plural.

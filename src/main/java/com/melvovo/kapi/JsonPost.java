@@ -41,7 +41,7 @@ public class JsonPost<T> {
                 }
                 int aCode = aConnection.getResponseCode();
                 if (aCode / 100 != 2) {
-                    Logger.getLogger(JsonPost.class.getName()).log(Level.WARNING, "{0} answered {1}", new Object[]{myURI, aCode});
+                    Logger.getLogger(JsonPost.class.getName()).log(Level.WARNING, "{0} answered {1}", new Object[]{myURI.getPath(), aCode});
                 }
             } finally {
                 aConnection.disconnect();

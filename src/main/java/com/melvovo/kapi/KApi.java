@@ -3,7 +3,9 @@ package com.melvovo.kapi;
 import com.melvovo.models.EventObj;
 import com.melvovo.thread.LazyProcessingThread;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -17,42 +19,56 @@ public class KApi {
     private static LazyProcessingThread<EventObj[]> myEventThread = null;
     private static LazyProcessingThread<EventObj> mySingleEventThread = null;
     private static Queue<EventObj> myEventObjQueue = null;
+    // live instances: the shared queue and thread are stopped only when the last one is destroyed
+    private static int myInstanceCount = 0;
     private final long myApiClientId;
     private final long myApiAppId;
 
     public KApi(long theClientId, long theAppId, String password) {
-        this("http://batch.events-service.example", theClientId, theAppId, password);
+        this(System.getProperty("kapi.url", "https://batch.events-service.example"), theClientId, theAppId, password);
     }
 
     public KApi(String theURL, long theClientId, long theAppId, String password) {
         myApiClientId = theClientId;
         myApiAppId = theAppId;
-        if (myEventObjQueue == null) {
-            myEventObjQueue = new LinkedList<EventObj>();
+        synchronized (KApi.class) {
+            myInstanceCount++;
+            if (myEventObjQueue == null) {
+                myEventObjQueue = new LinkedList<EventObj>();
+            }
         }
         // create the JsonPost objects and the processing threads
         JsonPost<EventObj[]> aJsonPostEvent;
         JsonPost<EventObj> aSingleJsonPostEvent;
         try {
+            password = URLEncoder.encode(password, "UTF-8");
             aJsonPostEvent = new JsonPost<EventObj[]>(theURL + "/events?client_id=" + myApiClientId + "&app_id=" + myApiAppId + "&app_pwd=" + password + "&api_client=NM/java_1.0");
             aSingleJsonPostEvent = new JsonPost<EventObj>(theURL + "/event?client_id=" + myApiClientId + "&app_id=" + myApiAppId + "&app_pwd=" + password + "&api_client=NM/java_1.0");
-        } catch (URISyntaxException ex) {
+        } catch (URISyntaxException | UnsupportedEncodingException ex) {
             Logger.getLogger(KApi.class.getName()).log(Level.SEVERE, null, ex);
             return;
         }
-        myEventThread = new LazyProcessingThread<EventObj[]>(aJsonPostEvent);
-        mySingleEventThread = new LazyProcessingThread<EventObj>(aSingleJsonPostEvent);
+        synchronized (KApi.class) {
+            myEventThread = new LazyProcessingThread<EventObj[]>(aJsonPostEvent);
+            mySingleEventThread = new LazyProcessingThread<EventObj>(aSingleJsonPostEvent);
+        }
 
     }
 
     private void destroy() {
-        if (myEventThread != null) {
-            try {
-                myEventThread.interrupt();
-            } catch (SecurityException ex) {
-                Logger.getLogger(KApi.class.getName()).log(Level.WARNING, null, ex);
+        synchronized (KApi.class) {
+            if (--myInstanceCount > 0) {
+                return;
             }
-            myEventThread = null;
+            sendAll(); // what is still queued goes before the thread stops
+            if (myEventThread != null) {
+                try {
+                    myEventThread.interrupt();
+                } catch (SecurityException ex) {
+                    Logger.getLogger(KApi.class.getName()).log(Level.WARNING, null, ex);
+                }
+                myEventThread = null;
+            }
         }
     }
 
@@ -206,28 +222,30 @@ public class KApi {
      * @return false if the event could not be queued
      */
     private boolean logEventArray(Map<String, String> theEventMap, Date theDate) {
-        if (myEventThread == null
-                || theEventMap == null
-                || theEventMap.isEmpty()
-                || theDate == null) {
-            return false;
-        }
-        EventObj aEventObj = new EventObj();
-        aEventObj.setDataMap(theEventMap);
-        aEventObj.setDateObj(theDate);
-        myEventObjQueue.add(aEventObj);
-        if (myEventObjQueue.size() > 5)//more than 5 queued events: send them as one batch
-        {
-            EventObj array[] = new EventObj[myEventObjQueue.size()];
-            int index = 0;
-            while (myEventObjQueue.size() > 0) {
-                EventObj temp = myEventObjQueue.remove();
-                array[index] = temp;
-                index++;
+        synchronized (KApi.class) {
+            if (myEventThread == null
+                    || theEventMap == null
+                    || theEventMap.isEmpty()
+                    || theDate == null) {
+                return false;
             }
-            myEventThread.put(array);
+            EventObj aEventObj = new EventObj();
+            aEventObj.setDataMap(theEventMap);
+            aEventObj.setDateObj(theDate);
+            myEventObjQueue.add(aEventObj);
+            if (myEventObjQueue.size() > 5)//more than 5 queued events: send them as one batch
+            {
+                EventObj array[] = new EventObj[myEventObjQueue.size()];
+                int index = 0;
+                while (myEventObjQueue.size() > 0) {
+                    EventObj temp = myEventObjQueue.remove();
+                    array[index] = temp;
+                    index++;
+                }
+                myEventThread.put(array);
+            }
+            return true;
         }
-        return true;
     }
 
     private boolean logEvent(Map<String, String> theEventMap, Date theDate) {
@@ -235,23 +253,25 @@ public class KApi {
     }
     
     public boolean sendAll(){
-        if(myEventThread==null){
-            return false;
-        }
-        //if there is remaining items send them
-        if(myEventObjQueue.size()>0)
-        {
-            EventObj array[] = new EventObj[myEventObjQueue.size()];
-            int index = 0;
-            while (myEventObjQueue.size() > 0) {
-                EventObj temp = myEventObjQueue.remove();
-                array[index] = temp;
-                index++;
+        synchronized (KApi.class) {
+            if(myEventThread==null){
+                return false;
             }
-            myEventThread.put(array);
+            //if there is remaining items send them
+            if(myEventObjQueue.size()>0)
+            {
+                EventObj array[] = new EventObj[myEventObjQueue.size()];
+                int index = 0;
+                while (myEventObjQueue.size() > 0) {
+                    EventObj temp = myEventObjQueue.remove();
+                    array[index] = temp;
+                    index++;
+                }
+                myEventThread.put(array);
             
+            }
+            return true;
         }
-        return true;
     }
 
     /**

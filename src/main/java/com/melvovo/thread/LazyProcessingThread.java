@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Posts the items handed to it, in order, on its own daemon thread, which starts at the first put
- * and ends when interrupted.
+ * and ends when interrupted, once it has posted what was handed to it before.
  *
  * @param <T> the type of the items posted
  */
@@ -36,6 +36,9 @@ public class LazyProcessingThread<T> extends Thread {
             }
         } catch (InterruptedException ex) {
             // interrupted while waiting: the thread ends
+        }
+        for (T aItem = myQueue.poll(); aItem != null; aItem = myQueue.poll()) {
+            myJsonPost.post(aItem);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvovo.models.EventObj;
@@ -20,6 +21,8 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.TimeZone;
@@ -36,6 +39,9 @@ public class KApiTest {
     private static final BlockingQueue<String[]> posts = new LinkedBlockingQueue<String[]>();
     private static final AtomicInteger requests = new AtomicInteger();
     private static KApi kapi;
+    // kept reachable so that the collector does not finalize it a second time
+    private static KApi destroyed;
+    private static final String QUERY = "client_id=1106&app_id=5100&app_pwd=pwd&api_client=NM/java_1.0";
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -75,8 +81,7 @@ public class KApiTest {
         assertNull("five events stay queued", posts.poll(500, TimeUnit.MILLISECONDS));
         assertTrue(kapi.logChallenge(date, "acc", "char", 1L, "c1", "raid", "won"));
 
-        String query = "client_id=1106&app_id=5100&app_pwd=pwd&api_client=NM/java_1.0";
-        JsonArray batch = nextBatch(query);
+        JsonArray batch = nextBatch(QUERY);
         assertEquals(6, batch.size());
         String[] types = {"1", "2", "15", "13", "2", "32"};
         for (int i = 0; i < types.length; i++) {
@@ -91,12 +96,46 @@ public class KApiTest {
         // the first post was answered 500: the thread logs it and goes on with the next
         assertTrue(kapi.logLogout(date, "acc", "char"));
         assertTrue(kapi.sendAll());
-        JsonArray rest = nextBatch(query);
+        JsonArray rest = nextBatch(QUERY);
         assertEquals(1, rest.size());
         assertEquals("acc", rest.get(0).getAsJsonObject().getAsJsonObject("data").get("account_id").getAsString());
 
         assertTrue("nothing left to send", kapi.sendAll());
         assertNull(posts.poll(500, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void destroyingAnotherInstanceLeavesLoggingOn() throws Throwable {
+        destroyed = new KApi("http://127.0.0.1:" + server.getAddress().getPort(), 1106L, 5100L, "pwd");
+        destroyed.finalize();
+        assertTrue(kapi.logLogout(new Date(0), "acc", "char"));
+        assertTrue(kapi.sendAll());
+        assertEquals(1, nextBatch(QUERY).size());
+    }
+
+    @Test
+    public void eventsLoggedFromSeveralThreadsAreEachSentOnce() throws InterruptedException {
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            String account = "acc" + t;
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 300; i++) {
+                    kapi.logLogout(new Date(0), account, String.valueOf(i));
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertTrue(kapi.sendAll());
+        Set<String> sent = new HashSet<String>();
+        while (sent.size() < 1200) {
+            for (JsonElement event : nextBatch(QUERY)) {
+                JsonObject data = event.getAsJsonObject().getAsJsonObject("data");
+                assertTrue(sent.add(data.get("account_id").getAsString() + "/" + data.get("character_id").getAsString()));
+            }
+        }
     }
 
     @Test
