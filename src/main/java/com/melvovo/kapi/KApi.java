@@ -1,5 +1,6 @@
 package com.melvovo.kapi;
 
+import com.melvovo.constants.EventCodes;
 import com.melvovo.models.EventObj;
 import com.melvovo.thread.LazyProcessingThread;
 
@@ -95,7 +96,7 @@ public class KApi {
      */
     public boolean loadAccountCreate(Date theDate, String theAccountId, String theAccountType, String theAccLang, String theAccCountry, String theAccGender, Date theAccDateOfBirth, float theAccCurrencyBal, String thePlatform, String theOldAccountId) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(9));
+        aDataMap.put("type", String.valueOf(EventCodes.ACCOUNT_CREATE));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("account_lang", theAccLang);
         aDataMap.put("account_country", theAccCountry);
@@ -120,7 +121,7 @@ public class KApi {
     
     public boolean loadAccountDelete(Date theDate, String theAccountId, String theChurnType) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(10));
+        aDataMap.put("type", String.valueOf(EventCodes.ACCOUNT_DELETE));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("account_status", theChurnType);
         return this.logEvent(aDataMap, theDate);
@@ -143,7 +144,7 @@ public class KApi {
     public boolean loadCharacterCreate(Date theDate, String theAccountId, String theCharacterId, String theCharClass, String theCharSubClass, 
             String theCharGender, String theCharRace, String theCharName, long theShardId) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(11));
+        aDataMap.put("type", String.valueOf(EventCodes.CHARACTER_CREATE));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         aDataMap.put("character_class", theCharClass);
@@ -165,7 +166,7 @@ public class KApi {
      */
     public boolean loadCharacterDelete(Date theDate, String theCharacterId, String theAccountId){
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(12));
+        aDataMap.put("type", String.valueOf(EventCodes.CHARACTER_DELETE));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         return this.logEvent(aDataMap, theDate);
@@ -183,7 +184,7 @@ public class KApi {
     public boolean loadShardCreate(Date theDate,long theShardId,String theShardDesc)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(13));
+        aDataMap.put("type", String.valueOf(EventCodes.SHARD_INIT));
         aDataMap.put("shard_id",String.valueOf(theShardId));
         aDataMap.put("shard_desc",theShardDesc);
         return this.logEvent(aDataMap, theDate);
@@ -204,7 +205,7 @@ public class KApi {
      */
     public boolean logEnterGroup(Date theEnterGroupTs, String theAccountId, String theCharacterId, long theCharacterLvl, long theShardId, long theGroupId ) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(4));
+        aDataMap.put("type", String.valueOf(EventCodes.GROUP_ENTER));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         aDataMap.put("character_lvl", String.valueOf(theCharacterLvl));
@@ -288,7 +289,7 @@ public class KApi {
     
     public boolean logExitGroup(Date theExitGroupTs, String theAccountId, String theCharacterId, long theCharacterLvl, long theShardId, long theGroupId ) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(5));
+        aDataMap.put("type", String.valueOf(EventCodes.GROUP_EXIT));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         aDataMap.put("character_lvl", String.valueOf(theCharacterLvl));
@@ -312,7 +313,7 @@ public class KApi {
     
     public boolean logLogin(Date theDate, String theAccountId, String theCharacterId, long theShardId, String thePlatform, long theAreaId,String theAreaName ) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(1));
+        aDataMap.put("type", String.valueOf(EventCodes.LOGIN));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         aDataMap.put("shard_id", String.valueOf(theShardId));
@@ -333,7 +334,7 @@ public class KApi {
     
     public boolean logLogout(Date theDate, String theAccountId, String theCharacterId){
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(2));
+        aDataMap.put("type", String.valueOf(EventCodes.LOGOUT));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id", theCharacterId);
         return logEvent(aDataMap, theDate);
@@ -370,7 +371,7 @@ public class KApi {
      */
     public boolean logOgiRecv(Date theEventTs, String sendAccId, String sendCharId, String recvAccId, String recvCharId, long theShardId, String theOgiLocation, String theOgiCategory, String theRecvAction) {
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(8));
+        aDataMap.put("type", String.valueOf(EventCodes.OFF_GAME_INTERACTION_RECEIVE));
         aDataMap.put("sender_account_id", sendAccId);
         aDataMap.put("sender_character_id", sendCharId);
         aDataMap.put("receiver_account_id", recvAccId);
@@ -397,7 +398,7 @@ public class KApi {
      */
     public boolean logOgiSend(Date theEventTs, String sendAccId, String sendCharId, String recvAccId, String recvCharId, long theShardId, String theOgiLocation, String theOgiCategory) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(7));
+        aDataMap.put("type", String.valueOf(EventCodes.OFF_GAME_INTERACTION_SEND));
         aDataMap.put("sender_account_id", sendAccId);
         aDataMap.put("sender_character_id", sendCharId);
         aDataMap.put("receiver_account_id", recvAccId);
@@ -427,7 +428,7 @@ public class KApi {
             int sendCharLvl, String recvAccId, String recvCharId, int recvCharLvl, 
             long theShardId, String theEventName, String theEventType) {
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(6));
+        aDataMap.put("type", String.valueOf(EventCodes.SOCIAL));
         aDataMap.put("sender_account_id", sendAccId);
         aDataMap.put("sender_character_id", sendCharId);
         aDataMap.put("sender_character_level",String.valueOf(sendCharLvl));
@@ -455,7 +456,7 @@ public class KApi {
      */
     public boolean putSubChange(Date theDate, String theAccountId, String theAccountSubStatus, String theAccountSubType, float theAccoutnSubValue, Date theExpireTs) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
-        aDataMap.put("type", String.valueOf(3));
+        aDataMap.put("type", String.valueOf(EventCodes.CHANGE_SUBSCRIPTION));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("account_status", theAccountSubStatus);
         aDataMap.put("account_sub_type", theAccountSubType);
@@ -482,7 +483,7 @@ public class KApi {
             String theItemSegment,String createAccountId,String createCharacterId)
     {
         HashMap<String,String>aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(15));
+        aDataMap.put("type", String.valueOf(EventCodes.ITEM_INIT));
         aDataMap.put("item_id", String.valueOf(theItemId));
         aDataMap.put("item_name",theItemName);
         aDataMap.put("item_type",theItemType);
@@ -504,7 +505,7 @@ public class KApi {
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
         Date theDate = new Date();
-        aDataMap.put("type", String.valueOf(14));
+        aDataMap.put("type", String.valueOf(EventCodes.VIRTUAL_CURRENCY_SET));
         aDataMap.put("virtual_currency_label",theCurrencyLabel);
         return logEvent(aDataMap,theDate);
     }
@@ -530,7 +531,7 @@ public class KApi {
             String theTransactionDesc,int theVirtualCurrencyCount)
     {
         HashMap<String,String>aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(18));
+        aDataMap.put("type", String.valueOf(EventCodes.CURRENCY_TRANSACTION));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -559,7 +560,7 @@ public class KApi {
     public boolean loadUgcRating(Date theDate,String theAccountId,String theCharacterId,long theShardId,long theItemId,String theItemName,String theUgcRating)
     {
         HashMap<String,String>aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(19));
+        aDataMap.put("type", String.valueOf(EventCodes.ITEM_INIT_UGC_RATING));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -592,7 +593,7 @@ public class KApi {
             long theAreaId,String theAreaName,float theX,float theY,float theZ)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(16));
+        aDataMap.put("type", String.valueOf(EventCodes.ITEM_USED));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLvl));
@@ -630,7 +631,7 @@ public class KApi {
             String theVirtualCurrencyType,float theCurrencyValue,int theVirtualCurrencyCount)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(17));
+        aDataMap.put("type", String.valueOf(EventCodes.ITEM_TRANSACTION));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -666,7 +667,7 @@ public class KApi {
             String theChannelLbl,String theMessageDesc,long theMessageCharCount)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(20));
+        aDataMap.put("type", String.valueOf(EventCodes.MESSAGE));
         aDataMap.put("sender_account_id", sendAccId);
         aDataMap.put("sender_character_id", sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -700,7 +701,7 @@ public class KApi {
             long theAreaId,float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(21));
+        aDataMap.put("type", String.valueOf(EventCodes.COMBAT_BEGIN));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -734,7 +735,7 @@ public class KApi {
             long theAreaId,float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(22));
+        aDataMap.put("type", String.valueOf(EventCodes.COMBAT_END));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -762,7 +763,7 @@ public class KApi {
             long theNpcId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(23));
+        aDataMap.put("type", String.valueOf(EventCodes.KILL));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -790,7 +791,7 @@ public class KApi {
             String thePointType,long theXpAmount,boolean isGrouped)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(24));
+        aDataMap.put("type", String.valueOf(EventCodes.PLAYER_XP));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLevel));
@@ -823,7 +824,7 @@ public class KApi {
             long theShardId,boolean isWinner)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(25));
+        aDataMap.put("type", String.valueOf(EventCodes.PVP_DUEL));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -858,7 +859,7 @@ public class KApi {
             String theDeathType,long theAreaId,float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(26));
+        aDataMap.put("type", String.valueOf(EventCodes.PLAYER_DEATH));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -893,7 +894,7 @@ public class KApi {
             long theLevelId,float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(27));
+        aDataMap.put("type", String.valueOf(EventCodes.LEVEL_BEGIN));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLevel));
@@ -926,7 +927,7 @@ public class KApi {
             float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(28));
+        aDataMap.put("type", String.valueOf(EventCodes.LEVEL_END));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLevel));
@@ -960,7 +961,7 @@ public class KApi {
             float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(29));
+        aDataMap.put("type", String.valueOf(EventCodes.AREA_ENTER));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLevel));
@@ -994,7 +995,7 @@ public class KApi {
             float theX,float theY,float theZ,String theAreaName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(30));
+        aDataMap.put("type", String.valueOf(EventCodes.AREA_EXIT));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl",String.valueOf(theCharacterLevel));
@@ -1031,7 +1032,7 @@ public class KApi {
             int theToughness,String theToughnessEnum)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(31));
+        aDataMap.put("type", String.valueOf(EventCodes.NPC_INTERACTION));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1064,7 +1065,7 @@ public class KApi {
             String challengeType,String challengeStatus)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(32));
+        aDataMap.put("type", String.valueOf(EventCodes.CHALLENGE));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1090,7 +1091,7 @@ public class KApi {
             String recvAccId,String recvCharId,String theRecruitmentType)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(33));
+        aDataMap.put("type", String.valueOf(EventCodes.RECRUITMENT_SEND));
         aDataMap.put("sender_account_id",sendAccId);
         aDataMap.put("sender_character_id",sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -1116,7 +1117,7 @@ public class KApi {
             String theRecruitmentOutcome)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(34));
+        aDataMap.put("type", String.valueOf(EventCodes.RECRUITMENT_RECEIVE));
         aDataMap.put("sender_account_id",sendAccId);
         aDataMap.put("sender_character_id",sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -1147,7 +1148,7 @@ public class KApi {
             String thePostalCode)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(35));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_CREATE));
         aDataMap.put("store_id",String.valueOf(theStoreId));
         aDataMap.put("store_desc",theStoreDesc);
         aDataMap.put("map_real_address",theStreetAddr);
@@ -1168,7 +1169,7 @@ public class KApi {
     public boolean storeDelete(Date theDate,long theStoreId)
     {
         HashMap<String,String>aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(36));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_DELETE));
         aDataMap.put("store_id",String.valueOf(theStoreId));
         return logEvent(aDataMap,theDate);
     }
@@ -1199,7 +1200,7 @@ public class KApi {
             float theCurrencyValue,int theVirtualCurrencyCount)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(37));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_BUY_ITEM));
         aDataMap.put("sender_account_id",sendAccId);
         aDataMap.put("sender_character_id",sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -1232,7 +1233,7 @@ public class KApi {
             String theCharacterId,long theShardId,long theStoreId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(38));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_LOGIN));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1256,7 +1257,7 @@ public class KApi {
             String theCharacterId,long theShardId,long theStoreId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(39));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_LOGOUT));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1283,7 +1284,7 @@ public class KApi {
             String theItemName,String theItemType)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(40));
+        aDataMap.put("type", String.valueOf(EventCodes.STORE_CART_ADD));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("store_id", String.valueOf(theStoreId));
@@ -1307,7 +1308,7 @@ public class KApi {
             long theCharacterLvl,long theShardId,long theGuildId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(41));
+        aDataMap.put("type", String.valueOf(EventCodes.GUILD_ENTER));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl", String.valueOf(theCharacterLvl));
@@ -1331,7 +1332,7 @@ public class KApi {
             long theCharacterLvl,long theShardId,long theGuildId,String theExitReason)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(42));
+        aDataMap.put("type", String.valueOf(EventCodes.GUILD_EXIT));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("character_lvl", String.valueOf(theCharacterLvl));
@@ -1358,7 +1359,7 @@ public class KApi {
             String recvAccId,String recvCharId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(43));
+        aDataMap.put("type", String.valueOf(EventCodes.FRIEND_ADD));
         aDataMap.put("sender_account_id",sendAccId);
         aDataMap.put("sender_character_id",sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -1383,7 +1384,7 @@ public class KApi {
             String recvAccId,String recvCharId)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(44));
+        aDataMap.put("type", String.valueOf(EventCodes.FRIEND_DELETE));
         aDataMap.put("sender_account_id",sendAccId);
         aDataMap.put("sender_character_id",sendCharId);
         aDataMap.put("receiver_account_id",recvAccId);
@@ -1406,7 +1407,7 @@ public class KApi {
     public boolean putGuildLeader(Date theDate,String theAccountId,
             String theCharacterId,long theGuildId){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(45));
+        aDataMap.put("type", String.valueOf(EventCodes.GUILD_LEADER));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("guild_id", String.valueOf(theGuildId));
@@ -1429,7 +1430,7 @@ public class KApi {
             String theItemName)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(46));
+        aDataMap.put("type", String.valueOf(EventCodes.UGC_COPY));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1453,7 +1454,7 @@ public class KApi {
     public boolean logAccountAd(Date theDate,String theAccountId, 
             String theAdTagName, Date theAdActionTimestamp){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(57));
+        aDataMap.put("type", String.valueOf(EventCodes.AD_CLICK));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("ad_tag_name",theAdTagName);
         aDataMap.put("ad_action_timestamp",EventObj.getISO8601Str(theAdActionTimestamp));
@@ -1473,7 +1474,7 @@ public class KApi {
     public boolean logIntegrity(Date theDate,String theAccountId, long theShardId,String theIntegrityType)
     {
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(48));
+        aDataMap.put("type", String.valueOf(EventCodes.INTEGRITY));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
         aDataMap.put("integrity_type",theIntegrityType);
@@ -1492,7 +1493,7 @@ public class KApi {
     public boolean logFarmer(Date theDate,String theAccountId,long theShardId, 
             String theFarmerType){
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(47));
+        aDataMap.put("type", String.valueOf(EventCodes.FARMER));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
         aDataMap.put("farmer_type",theFarmerType);
@@ -1519,7 +1520,7 @@ public class KApi {
             String theRewardId, String theItemType,float theRewardCount){
         
         HashMap<String,String> aDataMap = new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(49));
+        aDataMap.put("type", String.valueOf(EventCodes.REWARD));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1547,7 +1548,7 @@ public class KApi {
             String theCharacterId,long theShardId,String theMobDescription){
         
         HashMap<String,String> aDataMap = new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(51));
+        aDataMap.put("type", String.valueOf(EventCodes.MOB));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1573,7 +1574,7 @@ public class KApi {
             String theResourceId,long theResourceCount)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(56));
+        aDataMap.put("type", String.valueOf(EventCodes.RESOURCE));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1598,7 +1599,7 @@ public class KApi {
     public boolean logProductivity(Date theDate,String theAccountId,String theCharacterId,long theShardId,String theProductivityType)
     {
         HashMap<String,String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(55));
+        aDataMap.put("type", String.valueOf(EventCodes.PRODUCTIVITY));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1629,7 +1630,7 @@ public class KApi {
             float theMinX,float theMinY,float theMinZ,
             float theMaxX,float theMaxY,float theMaxZ){
         HashMap<String, String> aDataMap= new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(50));
+        aDataMap.put("type", String.valueOf(EventCodes.AREA_DIM));
         aDataMap.put("area_name",theAreaName);
         aDataMap.put("area_id",String.valueOf(theAreaId));
         aDataMap.put("map_id",String.valueOf(theMapId));
@@ -1672,7 +1673,7 @@ public class KApi {
             float theCurrencyValue,int theVirtualCurrencyCount)
     {
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type",String.valueOf(58));
+        aDataMap.put("type",String.valueOf(EventCodes.ECONOMIC));
         aDataMap.put("sender_account_id",theSenderAccountId);
         aDataMap.put("sender_character_id",theSenderCharacterId);
         aDataMap.put("receiver_account_id",theReceiverAccountId);
@@ -1703,7 +1704,7 @@ public class KApi {
     public boolean logTrafficSource(Date theDate,String theAccountId,
             String theTrafficSource, long theShardId, String theTrafficSourceType){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type",String.valueOf(59));
+        aDataMap.put("type",String.valueOf(EventCodes.TRAFFIC_SOURCE));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("traffic_source",theTrafficSource);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1728,7 +1729,7 @@ public class KApi {
             String theCharacterId, long theShardId, String theCrmAction, 
             String theCrmActionType, String theCrmFulfilledStatus,Date theCrmFulfilledTimestamp){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type", String.valueOf(52));
+        aDataMap.put("type", String.valueOf(EventCodes.CRM_ACTION));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1758,7 +1759,7 @@ public class KApi {
             String theCharacterId,long theShardId,String theCsAction,
             String theCsActionType){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type",String.valueOf(53));
+        aDataMap.put("type",String.valueOf(EventCodes.CUSTOMER_SERVICE_ACTION));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("shard_id",String.valueOf(theShardId));
@@ -1784,7 +1785,7 @@ public class KApi {
             String theCharacterId,String theCustomAction,String theCustomActionType,
             String theCustomActionValue){
         HashMap<String,String> aDataMap=new HashMap<String,String>();
-        aDataMap.put("type",String.valueOf(54));
+        aDataMap.put("type",String.valueOf(EventCodes.CUSTOM_SLOT));
         aDataMap.put("account_id",theAccountId);
         aDataMap.put("character_id",theCharacterId);
         aDataMap.put("custom_action",theCustomAction);
