@@ -239,8 +239,7 @@ public class KApi {
                 EventObj array[] = new EventObj[myEventObjQueue.size()];
                 int index = 0;
                 while (myEventObjQueue.size() > 0) {
-                    EventObj temp = myEventObjQueue.remove();
-                    array[index] = temp;
+                    array[index] = myEventObjQueue.remove();
                     index++;
                 }
                 myEventThread.put(array);
@@ -264,8 +263,7 @@ public class KApi {
                 EventObj array[] = new EventObj[myEventObjQueue.size()];
                 int index = 0;
                 while (myEventObjQueue.size() > 0) {
-                    EventObj temp = myEventObjQueue.remove();
-                    array[index] = temp;
+                    array[index] = myEventObjQueue.remove();
                     index++;
                 }
                 myEventThread.put(array);
@@ -450,17 +448,17 @@ public class KApi {
      * @param theAccountId
      * @param theAccountSubStatus
      * @param theAccountSubType
-     * @param theAccoutnSubValue
+     * @param theAccountSubValue
      * @param theExpireTs
      * @return true/false
      */
-    public boolean putSubChange(Date theDate, String theAccountId, String theAccountSubStatus, String theAccountSubType, float theAccoutnSubValue, Date theExpireTs) {
+    public boolean putSubChange(Date theDate, String theAccountId, String theAccountSubStatus, String theAccountSubType, float theAccountSubValue, Date theExpireTs) {
         HashMap<String, String> aDataMap = new HashMap<String, String>();
         aDataMap.put("type", String.valueOf(EventCodes.CHANGE_SUBSCRIPTION));
         aDataMap.put("account_id", theAccountId);
         aDataMap.put("account_status", theAccountSubStatus);
         aDataMap.put("account_sub_type", theAccountSubType);
-        aDataMap.put("account_sub_value", String.valueOf(theAccoutnSubValue));
+        aDataMap.put("account_sub_value", String.valueOf(theAccountSubValue));
         aDataMap.put("account_sub_expires_timestamp", EventObj.getISO8601Str(theExpireTs));
         return logEvent(aDataMap, theDate);
     }
