@@ -77,7 +77,7 @@ public class Chat extends TuneActivity {
         pd.show();
 
         // loads website in webview
-        mWebView = (WebView) findViewById(R.id.chatview);
+        mWebView = findViewById(R.id.chatview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setUseWideViewPort(true);
