@@ -20,8 +20,8 @@ public class CustomReceiver extends BroadcastReceiver{
         tunereceiver.onReceive(context, intent);
 
         //Google Analytics campaign tracking
-        CampaignTrackingReceiver googleAnalyticsCommand = new CampaignTrackingReceiver();
-        googleAnalyticsCommand.onReceive(context, intent);
+        CampaignTrackingReceiver googleAnalyticsReceiver = new CampaignTrackingReceiver();
+        googleAnalyticsReceiver.onReceive(context, intent);
 
         //Branch install tracking
         InstallListener install = new InstallListener();
